@@ -131,12 +131,12 @@ public class NewsPaperList extends AppCompatActivity {
 								// If the interstitial cannot load, the user still reaches the
 								// paper, with no ad shown.
 								progressDialog.cancel();
-								CloseActivity(ePaperURL,ePaperTitle);
+								openPaper(ePaperURL,ePaperTitle);
 							}
 							@Override
 							public void onAdClosed() {
 								progressDialog.cancel();
-								CloseActivity(ePaperURL,ePaperTitle);
+								openPaper(ePaperURL,ePaperTitle);
 							}
 							@Override
 							public void onAdLeftApplication() {
@@ -155,7 +155,7 @@ public class NewsPaperList extends AppCompatActivity {
 		 * Opens the chosen paper. It is called from the interstitial callbacks after the progress
 		 * dialog is cancelled.
 		 */
-		public void CloseActivity(String ePaperURL,String ePaperTitle)
+		public void openPaper(String ePaperURL,String ePaperTitle)
 		{
 			// Only this exact URL string opens in the in-app Browser activity. Any other URL,
 			// including one with a trailing slash, goes to the ad-blocking web view.
@@ -434,8 +434,8 @@ public class NewsPaperList extends AppCompatActivity {
 				// Each logo entry must be a decimal integer string, because Integer.parseInt
 				// throws NumberFormatException on anything else. For example, "3" gives
 				// R.drawable.three.
-				int dev_id=Integer.parseInt(images[position]);
-				myImage.setImageResource(getImage(dev_id));
+				int logoId=Integer.parseInt(images[position]);
+				myImage.setImageResource(getImage(logoId));
 
 				return row;
 			}
