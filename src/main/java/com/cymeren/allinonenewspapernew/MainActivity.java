@@ -17,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_main);
 		final String[] names = getResources().getStringArray(R.array.language_names);
 		final String[] ids = getResources().getStringArray(R.array.language_ids);
-		ListView listview = (ListView) findViewById(R.id.language);
+		ListView listview = findViewById(R.id.language);
 		listview.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

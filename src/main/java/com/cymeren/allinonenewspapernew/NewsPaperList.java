@@ -22,8 +22,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import java.util.ArrayList;
-
 public class NewsPaperList extends AppCompatActivity {
 	String[] title;
 	String[] url;
@@ -38,7 +36,7 @@ public class NewsPaperList extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_news_paper_list);
-		final  AdView mAdView=(AdView) findViewById(R.id.adView2);
+		final  AdView mAdView=findViewById(R.id.adView2);
 		//ad banner
 		MobileAds.initialize(this, getResources().getString(R.string.Admob_appid));
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.testdevice)).build();
@@ -77,19 +75,13 @@ public class NewsPaperList extends AppCompatActivity {
 		language=bundle.getString("language");
 
 		MyDataBaseHelper myDb=new MyDataBaseHelper(NewsPaperList.this);
-		ArrayList<String> titlearray = new ArrayList<String>();
 		// All three lists are filtered by the same language id.
-		titlearray.addAll(myDb.getEpaperTitle(languageid));
-		title=titlearray.toArray(new String[titlearray.size()]);
-		ArrayList<String> urlarray = new ArrayList<String>();
-		urlarray.addAll(myDb.getEpaperURL(languageid));
-		url=urlarray.toArray(new String[urlarray.size()]);
-		ArrayList<String> imgarray = new ArrayList<String>();
-		imgarray.addAll(myDb.getEpaperLogo(languageid));
-		img=imgarray.toArray(new String[imgarray.size()]);
+		title=myDb.getEpaperTitle(languageid).toArray(new String[0]);
+		url=myDb.getEpaperURL(languageid).toArray(new String[0]);
+		img=myDb.getEpaperLogo(languageid).toArray(new String[0]);
 
-		listview = (ListView) findViewById(R.id.ePaper);
-		NewsPaperList.MyAdapter adapter = new NewsPaperList.MyAdapter(this, title, img);
+		listview = findViewById(R.id.ePaper);
+		MyAdapter adapter = new MyAdapter(this, title, img);
 		listview.setClickable(true);
 		listview.setAdapter(adapter);
 
@@ -100,8 +92,8 @@ public class NewsPaperList extends AppCompatActivity {
 					// The three arrays are parallel and indexed by list position, so the title,
 					// URL and logo queries must return rows in the same order and with the same
 					// count.
-					final String ePaperURL=url[position].toString();
-					final String ePaperTitle=title[position].toString();
+					final String ePaperURL=url[position];
+					final String ePaperTitle=title[position];
 
 					progressDialog=new ProgressDialog(NewsPaperList.this);
 					progressDialog.setTitle("Processing...");
@@ -176,9 +168,8 @@ public class NewsPaperList extends AppCompatActivity {
 		 * any other value, such as 0 or 56, falls back to the launcher icon.
 		 */
 		public int getImage(int id){
-		int devID=id;
 		int picID;
-		switch(devID){
+		switch(id){
 			case 1:
 				picID=R.drawable.one;
 				break;
@@ -427,8 +418,8 @@ public class NewsPaperList extends AppCompatActivity {
 				LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View row = layoutInflater.inflate(R.layout.helper, parent, false);
 
-				ImageView myImage = (ImageView) row.findViewById(R.id.imageView1);
-				TextView myTitle = (TextView) row.findViewById(R.id.textView1);
+				ImageView myImage = row.findViewById(R.id.imageView1);
+				TextView myTitle = row.findViewById(R.id.textView1);
 
 				myTitle.setText(titlearray[position]);
 				// Each logo entry must be a decimal integer string, because Integer.parseInt
